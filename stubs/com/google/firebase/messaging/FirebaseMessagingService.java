@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (no push server here): start extras are one message.
+// Stand-in for Firebase Cloud Messaging: start extras are one message.
 package com.google.firebase.messaging;
 
 import android.app.Service;

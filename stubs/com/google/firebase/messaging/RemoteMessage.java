@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's message.
+// Stand-in for Firebase's message.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

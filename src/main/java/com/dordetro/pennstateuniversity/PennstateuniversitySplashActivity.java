@@ -13,6 +13,8 @@ public class PennstateuniversitySplashActivity extends SplashActivity {
 
     private static final String TAG = "PennstateuniversitySplashActivity";
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,7 +53,7 @@ public class PennstateuniversitySplashActivity extends SplashActivity {
         } else {
             // launching normally.
             // run the splash screen implementation with a handler
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Only if Google Play service is up to date, start the MainMenuActivity
@@ -65,6 +67,12 @@ public class PennstateuniversitySplashActivity extends SplashActivity {
                 }
             }, SplashActivity.SPLASH_DISPLAY_LENGTH);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.peldano.util;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 
 import com.google.firebase.messaging.RemoteMessage;
 

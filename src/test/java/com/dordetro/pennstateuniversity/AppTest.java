@@ -30,16 +30,17 @@ public class AppTest {
         Activity without = launch(null);
         shadowOf(without.getPackageManager()).addPackage("com.google.android.gms");
         Activity splash = launch(null);
+        Robolectric.buildActivity(PennstateuniversitySplashActivity.class).setup().destroy();
         Robolectric.flushForegroundThreadScheduler();
         mainMenu(splash);
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(without.isFinishing());
     }
 
     @Test
     public void pushNotificationTapOpensMainMenu() {
         for (String key : new String[] {"EXTRA_NOTIFICATION_ID", "EXTRA_CLOSURE_ID"}) {
-            Robolectric.buildService(PennstateuniversityFirebaseMessagingService.class,
-                    new Intent().putExtra(key, "7").putExtra("title", key)).create().startCommand(0, 1);
+            Robolectric.buildService(PennstateuniversityFirebaseMessagingService.class, new Intent().putExtra(key, "7").putExtra("title", key)).create().startCommand(0, 1);
         }
         List<Notification> notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(2, notifications.size());
