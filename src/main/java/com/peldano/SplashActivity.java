@@ -13,7 +13,7 @@ public abstract class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getContentResourseId());
+        setContentView(getContentResourceId());
         try {
             getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -21,5 +21,5 @@ public abstract class SplashActivity extends Activity {
         }
     }
 
-    public abstract int getContentResourseId();
+    public abstract int getContentResourceId();
 }

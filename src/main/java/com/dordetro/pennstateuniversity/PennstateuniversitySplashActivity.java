@@ -76,7 +76,7 @@ public class PennstateuniversitySplashActivity extends SplashActivity {
     }
 
     @Override
-    public int getContentResourseId() {
+    public int getContentResourceId() {
         // Gives the base SplashActivity this flavor's splash layout.
         return R.layout.splash_activity_layout;
     }
