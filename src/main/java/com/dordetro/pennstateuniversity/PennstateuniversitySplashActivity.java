@@ -27,7 +27,7 @@ public class PennstateuniversitySplashActivity extends SplashActivity {
                 + "HOST: " + Build.HOST + "\n"
                 + "MANUFACTURER: " + Build.MANUFACTURER + "\n"
                 + "PRODUCT: " + Build.PRODUCT + "\n"
-                + "VERSION: " + android.os.Build.VERSION.RELEASE);
+                + "VERSION: " + Build.VERSION.RELEASE);
 
         // Open MainMenuActivity with the push notification extras on app start resulting from a push notification
         if (getIntent().getExtras() != null &&
